@@ -105,13 +105,15 @@ public class Flip3dActivity extends Activity implements
 		gesture = new GestureDetector(this, this);
 		// Returning true consumes every event, so the detector sees each gesture from its down
 		// event on.
-		relative1.setOnTouchListener(new View.OnTouchListener() {
+		View.OnTouchListener faceTouchListener = new View.OnTouchListener() {
 
 			public boolean onTouch(View v, MotionEvent event) {
 				gesture.onTouchEvent(event);
 				return true;
 			}
-		});
+		};
+		relative1.setOnTouchListener(faceTouchListener);
+		relative2.setOnTouchListener(faceTouchListener);
 
 	} // end of OnCreate
 
@@ -184,7 +186,7 @@ public class Flip3dActivity extends Activity implements
 	private synchronized void applyRotation(float start, float end) {
 		// Find the center of the container
 		final float centerX = relative1.getWidth() / 2.0f;
-		final float centerY = relative2.getHeight() / 2.0f;
+		final float centerY = relative1.getHeight() / 2.0f;
 
 		// Create a new 3D rotation
 		final Flip3dAnimation rotation = new Flip3dAnimation(start, end, centerX, centerY);

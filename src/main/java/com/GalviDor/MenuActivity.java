@@ -25,6 +25,7 @@ public class MenuActivity extends Activity{
 		beerpong = (Button) findViewById(R.id.beerpong);
 		credits = (Button) findViewById(R.id.credits);
 		directions = (Button) findViewById(R.id.directions);
+		pregame = (Button) findViewById(R.id.pregame);
 
 		beerpong.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View layout) {
@@ -46,6 +47,14 @@ public class MenuActivity extends Activity{
 		directions.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View layout) {
 				Intent intent= new Intent(MenuActivity.this,DirectionActivity.class);
+				startActivity(intent);
+				finish();
+				overridePendingTransition(R.anim.push_up, 0);
+			}
+		});
+		pregame.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View layout) {
+				Intent intent= new Intent(MenuActivity.this,PregameActivity.class);
 				startActivity(intent);
 				finish();
 				overridePendingTransition(R.anim.push_up, 0);
