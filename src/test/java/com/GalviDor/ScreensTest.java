@@ -77,8 +77,7 @@ public class ScreensTest {
 		assertEquals(R.drawable.red_4, backgroundId(select.findViewById(R.id.button4)));
 		assertEquals(R.drawable.red_5, backgroundId(select.findViewById(R.id.button5)));
 		select.findViewById(R.id.moveBut).performClick();
-		Intent cards = shadowOf(select).getNextStartedActivity();
-		assertEquals(Flip3dActivity.class.getName(), cards.getComponent().getClassName());
+		Intent cards = next(select, Flip3dActivity.class).getIntent();
 		assertEquals(2, cards.getIntExtra("count", 0));
 		assertEquals(Arrays.asList(1, 2), cards.getIntegerArrayListExtra("buttonsTags"));
 	}
