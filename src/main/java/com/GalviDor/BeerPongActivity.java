@@ -22,7 +22,6 @@ public class BeerPongActivity extends Activity{
 		buttonBeerpong.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(BeerPongActivity.this, Flip3dActivity.class);
-				new Intent();
 				intent.putExtra("count", count);
 				startActivity(intent);
 				// Finishing here keeps this screen off the back stack.
