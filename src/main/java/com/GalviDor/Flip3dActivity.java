@@ -129,7 +129,7 @@ public class Flip3dActivity extends Activity implements
 
 			} else {
 				applyRotation(0, -90);
-				isFirstImage = !isFirstImage ? true : false;
+				isFirstImage = !isFirstImage;
 				i = 2;
 
 			}
@@ -229,7 +229,7 @@ public class Flip3dActivity extends Activity implements
 
 		} else {
 			applyRotation(0, -90);
-			isFirstImage = !isFirstImage ? true : false;
+			isFirstImage = !isFirstImage;
 			i = 2;
 
 		}
@@ -277,7 +277,7 @@ public class Flip3dActivity extends Activity implements
 
 		// Only ids 1 and 2 build a dialog; any other id returns null.
 		Dialog dialog = null;
-		if (id == 1) {
+		if (id == CUSTOM_DIALOG) {
 
 			CustomDialog.Builder customBuilder = new CustomDialog.Builder(
 					Flip3dActivity.this, CUSTOM_DIALOG);
@@ -327,7 +327,7 @@ public class Flip3dActivity extends Activity implements
 					});
 			dialog = customBuilder.create();
 		}
-		if (id == 2) {
+		if (id == CUSTOM_DIALOG_2) {
 
 			CustomDialog.Builder customBuilder = new CustomDialog.Builder(
 					Flip3dActivity.this, CUSTOM_DIALOG_2);
