@@ -30,7 +30,7 @@ public class Face_Twit extends Activity implements View.OnClickListener {
 	        	public void onClick(View v) {
 	    	        	// Each link is an ACTION_VIEW intent. startActivity throws
 	    	        	// ActivityNotFoundException if no installed app handles the URI.
-	    	        	Intent facebookintent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.facebook.com/examplepage"));       	
+	    	        	Intent facebookintent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.facebook.com/examplepage"));       	
 	    	        	startActivity(facebookintent);
 	    	        	overridePendingTransition(R.anim.push_up, 0);
 	    	        }
@@ -39,7 +39,7 @@ public class Face_Twit extends Activity implements View.OnClickListener {
 	        twitter.setOnClickListener(new View.OnClickListener() {
 	        	
 	        	public void onClick(View v) {
-	    	        	Intent twitterintent = new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/#!/examplepage"));       	
+	    	        	Intent twitterintent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://twitter.com/#!/examplepage"));       	
 	    	        	startActivity(twitterintent);
 	    	        	overridePendingTransition(R.anim.push_up, 0);
 	    	        }
@@ -47,7 +47,7 @@ public class Face_Twit extends Activity implements View.OnClickListener {
 	        webaddress.setOnClickListener(new View.OnClickListener() {
 	        	
 	        	public void onClick(View v) {
-	    	        	Intent webintent = new Intent("android.intent.action.VIEW", Uri.parse("http://www.app-site.example"));       	
+	    	        	Intent webintent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.app-site.example"));       	
 	    	        	startActivity(webintent);
 	    	        	overridePendingTransition(R.anim.push_up, 0);
 	    	        }
