@@ -13,8 +13,8 @@ public class BeerPongActivity extends Activity{
 	 * MenuActivity instead of SelectPlayers.
 	 */
 	int count = 1000;
-	public void onCreate(Bundle savedINstanceState){
-		super.onCreate(savedINstanceState);
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 		// requestWindowFeature must run before setContentView, or Android rejects it.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.beerpong);

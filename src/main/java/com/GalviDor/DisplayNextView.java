@@ -24,11 +24,11 @@ RelativeLayout relative2;
      * currentView is the side that was showing when the flip began. It is a primitive copy, so
      * later toggles in the activity do not change it.
      */
-    public DisplayNextView(boolean currentView,RelativeLayout relative1, RelativeLayout relative2,Flip3dActivity _mainActivity, int count) {
+    public DisplayNextView(boolean currentView,RelativeLayout relative1, RelativeLayout relative2,Flip3dActivity flip3dActivity, int count) {
         mCurrentView = currentView;
         this.relative1 = relative1;
         this.relative2= relative2;
-        this._flip3dActivity = _mainActivity;
+        this._flip3dActivity = flip3dActivity;
         this.count= count;
     }
     

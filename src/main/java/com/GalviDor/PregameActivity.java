@@ -12,8 +12,8 @@ import android.widget.Button;
  * earlier.
  */
 public class PregameActivity extends Activity {
-	public void onCreate(Bundle savedINstanceState){
-		super.onCreate(savedINstanceState);
+	public void onCreate(Bundle savedInstanceState){
+		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.pregame);
 		Button buttonPre = (Button) findViewById(R.id.buttonPre);

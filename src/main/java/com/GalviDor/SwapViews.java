@@ -27,7 +27,7 @@ public final class SwapViews implements Runnable {
             R.drawable.giantfoot,
             R.drawable.skip,
             R.drawable.addcup };
-    private Integer[] flip_pick_preegame={
+    private Integer[] flip_pick_pregame={
     		R.drawable.hook_beer,
     		R.drawable.drinkbeerandshot,
     		R.drawable.eyes_beer,
@@ -59,10 +59,10 @@ public final class SwapViews implements Runnable {
 		Random randomGenerator = new Random();
 		// Both indices are drawn every run, though only one is used. nextInt(length) always stays
 		// within 0..length-1 of its array.
-		int randomInt = randomGenerator.nextInt(flip_pick_preegame.length);
+		int randomInt = randomGenerator.nextInt(flip_pick_pregame.length);
 		int randomInt_beerpong = randomGenerator.nextInt(flip_pick_beerpong.length);
 		Log.i("TAG",randomInt+"");
-		Log.i("TAG",flip_pick_preegame.length+"");
+		Log.i("TAG",flip_pick_pregame.length+"");
 		Flip3dAnimation rotation;
 		if (mIsFirstView) {
 			// A count of 1000 selects the beer pong deck (14 cards); any other value uses the
@@ -70,7 +70,7 @@ public final class SwapViews implements Runnable {
 			if(count==1000)
 				relative2.setBackgroundResource(flip_pick_beerpong[randomInt_beerpong]);
 			else
-				relative2.setBackgroundResource(flip_pick_preegame[randomInt]);	
+				relative2.setBackgroundResource(flip_pick_pregame[randomInt]);	
 			relative1.setVisibility(View.GONE);
 			relative2.setVisibility(View.VISIBLE);
 			relative2.requestFocus();
@@ -80,7 +80,7 @@ public final class SwapViews implements Runnable {
 			if(count==1000)
 				relative2.setBackgroundResource(flip_pick_beerpong[randomInt_beerpong]);
 			else
-				relative2.setBackgroundResource(flip_pick_preegame[randomInt]);	
+				relative2.setBackgroundResource(flip_pick_pregame[randomInt]);	
 			relative2.setVisibility(View.GONE);
 			relative1.setVisibility(View.VISIBLE);
 			relative1.requestFocus();
